@@ -180,6 +180,14 @@ public class DisenchanterBlockEntity extends class_2624 implements class_1278, E
         }
     }
 
+    /**
+     * The world calls this when the block is removed, so the slot's stack spills.
+     */
+    @Override
+    public void method_66473(class_2338 pos, class_2680 oldState) {
+        drops();
+    }
+
     @Override
     public class_2561 method_5476() {
         return class_2561.method_43471("container.custom-disenchanter.disenchanter");
