@@ -10,8 +10,8 @@ public class class_1661 implements class_1263 {
     }
 
     /**
-     * Merges into equal stacks first, then puts the rest into the first empty slot; true when the
-     * whole stack was taken.
+     * Merges into equal stacks first, then puts the rest into empty slots; true when the whole
+     * stack was taken.
      */
     public boolean method_7394(class_1799 stack) {
         for (int i = 0; i < main.size() && !stack.method_7960(); i++) {
@@ -19,7 +19,7 @@ public class class_1661 implements class_1263 {
         }
         for (int i = 0; i < main.size() && !stack.method_7960(); i++) {
             if (main.get(i).method_7960()) {
-                main.set(i, stack.method_7971(stack.method_7947()));
+                main.set(i, stack.method_7971(stack.method_7914()));
             }
         }
         return stack.method_7960();
