@@ -109,7 +109,12 @@ public class StandInGame {
                     state.method_26204().method_55766(state, world, BLOCK_POS, player, new class_3965());
                     out.println(client.field_1755 == null ? "no screen opened" : "opened screen " + client.field_1755.field_22785.getString());
                 }
-                case "shift" -> out.println("shift-click moved " + describe(player.field_7512.method_7601(player, Integer.parseInt(words[1]))));
+                case "shift" -> {
+                    if (player.field_7512 == null) {
+                        throw new IllegalStateException("no menu open");
+                    }
+                    out.println("shift-click moved " + describe(player.field_7512.method_7601(player, Integer.parseInt(words[1]))));
+                }
                 case "click", "drag", "release", "scroll" -> mouse(words);
                 case "draw" -> {
                     BufferedImage image = new BufferedImage(class_310.WINDOW_WIDTH, class_310.WINDOW_HEIGHT, BufferedImage.TYPE_INT_ARGB);
@@ -125,8 +130,7 @@ public class StandInGame {
                 case "reload" -> {
                     class_11372 saved = new class_11372();
                     blockEntity().method_11007(saved);
-                    class_2680 state = world.method_8320(BLOCK_POS);
-                    class_2586 reloaded = ((class_2343) state.method_26204()).method_10123(BLOCK_POS, state);
+                    class_2586 reloaded = blockEntity().method_11017().method_11032(BLOCK_POS, world.method_8320(BLOCK_POS));
                     reloaded.method_11014(new class_11368(saved.data));
                     world.method_8438(reloaded);
                     out.println("saved and loaded the block entity at " + BLOCK_POS);

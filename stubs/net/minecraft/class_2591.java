@@ -12,4 +12,12 @@ public class class_2591<T extends class_2586> {
         this.factory = factory;
         this.blocks = blocks;
     }
+
+    /**
+     * Creates the block entity for a block of this type, as loading a world does; null for other
+     * blocks.
+     */
+    public T method_11032(class_2338 pos, class_2680 state) {
+        return blocks.contains(state.method_26204()) ? factory.apply(pos, state) : null;
+    }
 }

@@ -22,7 +22,7 @@ public class class_3222 extends class_1657 {
         super.method_17355(factory);
         if (factory instanceof ExtendedScreenHandlerFactory<?> extended
                 && field_7512.method_17358() instanceof ExtendedScreenHandlerType<?, ?> type) {
-            class_1703 clientHandler = type.createClientHandler(field_7512.syncId, method_31548(), extended.getScreenOpeningData(this));
+            class_1703 clientHandler = type.createClientHandler(field_7512.field_7763, method_31548(), extended.getScreenOpeningData(this));
             class_3929.open(type, clientHandler, method_31548(), factory.method_5476());
         }
     }

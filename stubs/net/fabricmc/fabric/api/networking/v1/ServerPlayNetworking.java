@@ -23,11 +23,11 @@ public final class ServerPlayNetworking {
      */
     @SuppressWarnings({"unchecked", "rawtypes"})
     public static void receive(class_8710.class_9154<?> id, class_9129 buf, class_3222 player) {
-        class_9139 codec = PayloadTypeRegistry.playC2S().getCodec(id);
         PlayPayloadHandler handler = HANDLERS.get(id);
-        if (codec == null || handler == null) {
-            throw new IllegalArgumentException("Payload " + id + " is not registered");
+        if (handler == null) {
+            throw new IllegalArgumentException("No receiver for " + id);
         }
+        class_9139 codec = PayloadTypeRegistry.playC2S().getCodec(id);
         handler.receive((class_8710) codec.decode(buf), new Context(player, player.method_51469().method_8503()));
     }
 
