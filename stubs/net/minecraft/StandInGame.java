@@ -73,11 +73,11 @@ public class StandInGame {
             Class.forName("net.minecraft.class_1802");
             JsonObject entrypoints = JsonParser.parseReader(reader).getAsJsonObject().getAsJsonObject("entrypoints");
             for (JsonElement name : entrypoints.getAsJsonArray("main")) {
-                ((ModInitializer) Class.forName(name.getAsString()).getDeclaredConstructor().newInstance()).onInitialize();
+                ((ModInitializer) create(name)).onInitialize();
                 out.println("called main entrypoint " + name.getAsString());
             }
             for (JsonElement name : entrypoints.getAsJsonArray("client")) {
-                ((ClientModInitializer) Class.forName(name.getAsString()).getDeclaredConstructor().newInstance()).onInitializeClient();
+                ((ClientModInitializer) create(name)).onInitializeClient();
                 out.println("called client entrypoint " + name.getAsString());
             }
         } catch (IOException e) {
@@ -86,6 +86,10 @@ public class StandInGame {
             throw new IllegalStateException(e);
         }
         out.println("building blocks tab: " + ItemGroupEvents.buildEntries(class_7706.field_40195));
+    }
+
+    private static Object create(JsonElement className) throws ReflectiveOperationException {
+        return Class.forName(className.getAsString()).getDeclaredConstructor().newInstance();
     }
 
     /**

@@ -41,7 +41,7 @@ public abstract class class_1703 {
                 if (pass == 0 && stack.mergeInto(slotStack, max)) {
                     slot.method_7668();
                 } else if (pass == 1 && slotStack.method_7960() && slot.method_7680(stack)) {
-                    slot.method_53512(stack.method_7971(Math.min(stack.method_7947(), max)));
+                    slot.method_53512(stack.method_7971(max));
                     break;
                 }
             }
