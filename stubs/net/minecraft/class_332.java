@@ -13,12 +13,23 @@ public class class_332 {
     private final int height;
     /** Every text drawn inside the window, with its position. */
     public final List<String> texts = new ArrayList<>();
+    private boolean blurred;
 
     public class_332(BufferedImage image, int scale) {
         graphics = image.createGraphics();
         graphics.scale(scale, scale);
         width = image.getWidth() / scale;
         height = image.getHeight() / scale;
+    }
+
+    /**
+     * The game blurs the frame behind a screen, and refuses a second blur in the same frame.
+     */
+    public void applyBlur() {
+        if (blurred) {
+            throw new IllegalStateException("Can only blur once per frame");
+        }
+        blurred = true;
     }
 
     public void method_25294(int x1, int y1, int x2, int y2, int color) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Screen: title, size and input handlers that take nothing.
+// Stand-in for Minecraft's Screen: title, size, a render that draws the background first, and input handlers that take nothing.
 package net.minecraft;
 
 public abstract class class_437 {
@@ -22,9 +22,15 @@ public abstract class class_437 {
     }
 
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
+        method_25420(context, mouseX, mouseY, delta);
     }
 
+    /**
+     * Blurs and darkens what lies behind the screen.
+     */
     public void method_25420(class_332 context, int mouseX, int mouseY, float delta) {
+        context.applyBlur();
+        context.method_25294(0, 0, field_22789, field_22790, 0x80101010);
     }
 
     public boolean method_25401(double mouseX, double mouseY, double horizontalAmount, double verticalAmount) {

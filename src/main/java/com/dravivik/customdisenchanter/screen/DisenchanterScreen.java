@@ -384,7 +384,6 @@ public class DisenchanterScreen extends class_465<DisenchanterScreenHandler> {
         // frame rate. One cycle takes about 79 calls (2π / 0.08).
         pulseAnimation = (float) Math.sin(tickCount * 0.08) * 0.5f + 0.5f;
 
-        this.method_25420(context, mouseX, mouseY, delta);
         // The rows are drawn after this call so they appear on top of what super draws.
         super.method_25394(context, mouseX, mouseY, delta);
 
