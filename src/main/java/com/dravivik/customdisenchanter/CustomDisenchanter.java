@@ -95,7 +95,7 @@ public class CustomDisenchanter implements ModInitializer {
 				class_7923.field_41187,
 				class_2960.method_60655(MOD_ID, "disenchanter_menu"),
 				new ExtendedScreenHandlerType<>(
-						(syncId, playerInventory, buf) -> new DisenchanterScreenHandler(syncId, playerInventory, buf),
+						(syncId, playerInventory, pos) -> new DisenchanterScreenHandler(syncId, playerInventory, pos),
 						class_2338.field_48404
 				)
 		);
