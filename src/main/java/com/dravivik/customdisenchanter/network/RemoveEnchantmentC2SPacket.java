@@ -57,10 +57,7 @@ public record RemoveEnchantmentC2SPacket(
     }
 
     public static void registerServer() {
-        ServerPlayNetworking.registerGlobalReceiver(ID, (packet, context) -> {
-            // Get the payload
-            RemoveEnchantmentC2SPacket payload = packet;
-
+        ServerPlayNetworking.registerGlobalReceiver(ID, (payload, context) -> {
             // Get the player
             class_3222 player = context.player();
 
