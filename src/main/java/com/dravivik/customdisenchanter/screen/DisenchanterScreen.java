@@ -40,7 +40,7 @@ public class DisenchanterScreen extends class_465<DisenchanterScreenHandler> {
     private final List<EnchantmentButton> enchantmentButtons = new ArrayList<>();
 
     // Animation state
-    private int tickCount = 0;
+    private int frameCount = 0;
     /**
      * Stays within 0..1; it drives the glow size and the alpha of the empty-slot hint.
      */
@@ -379,10 +379,10 @@ public class DisenchanterScreen extends class_465<DisenchanterScreenHandler> {
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
         // Update buttons and animations
         updateEnchantmentButtons();
-        tickCount++;
+        frameCount++;
         // Advances once per call of this method, not per game tick, so the pulse speed follows the
         // frame rate. One cycle takes about 79 calls (2π / 0.08).
-        pulseAnimation = (float) Math.sin(tickCount * 0.08) * 0.5f + 0.5f;
+        pulseAnimation = (float) Math.sin(frameCount * 0.08) * 0.5f + 0.5f;
 
         // The rows are drawn after this call so they appear on top of what super draws.
         super.method_25394(context, mouseX, mouseY, delta);
