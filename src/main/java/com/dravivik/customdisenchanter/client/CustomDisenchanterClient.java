@@ -8,6 +8,9 @@ import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 import net.minecraft.class_3929;
 
+/**
+ * Client-only entrypoint, so the screen binding lives here and never runs on a dedicated server.
+ */
 @Environment(EnvType.CLIENT)
 public class CustomDisenchanterClient implements ClientModInitializer {
     @Override
