@@ -316,7 +316,7 @@ public class DisenchanterScreen extends class_465<DisenchanterScreenHandler> {
         // Panel header
         drawGradientRect(context, x + 109, y + 33, x + 201, y + 51, 0xFFF59E0B, 0xFFD97706);
         // This strip fills y + 51..54 so the header meets the scroll area at SCROLL_AREA_Y.
-        context.method_25294(x + 109, y + 51, x + 201, y + 54, 0xFF000000);
+        context.method_25294(x + 109, y + 51, x + 201, y + SCROLL_AREA_Y, 0xFF000000);
 
         // Scroll area background
         int scrollAreaX = x + 110;
